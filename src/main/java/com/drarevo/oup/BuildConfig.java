@@ -1,0 +1,5 @@
+package com.drarevo.oup;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
